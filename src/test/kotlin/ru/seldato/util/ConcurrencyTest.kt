@@ -25,20 +25,22 @@ class ConcurrencyTest {
 
     @Test
     fun schedule() {
-        val latch = CountDownLatch(10)
-        val countDown = Runnable { latch.countDown() }
         // Whole seconds only: 1.5 s is scheduled as 1 s.
-        val once = executor.schedule(countDown, Duration.ofMillis(1500))
+        val once = executor.schedule(Runnable {}, Duration.ofMillis(1500))
         assertTrue(once.getDelay(TimeUnit.MILLISECONDS) <= 1000)
         assertEquals(7, executor.schedule(Callable { 7 }, Duration.ofSeconds(1)).get(10, TimeUnit.SECONDS))
-        executor.scheduleAtFixedRate(countDown, 10, TimeUnit.MILLISECONDS)
-        executor.scheduleAtFixedRate(countDown, Duration.ofSeconds(1))
-        executor.scheduleWithFixedDelay(countDown, 10, TimeUnit.MILLISECONDS)
-        executor.scheduleWithFixedDelay(countDown, Duration.ofSeconds(1))
-        executor.subScheduleWithFixedDelay(countDown, 10, TimeUnit.MILLISECONDS)
-        executor.subScheduleWithFixedDelay(countDown, Duration.ofSeconds(1))
-        assertTrue(latch.await(30, TimeUnit.SECONDS))
-        assertTrue(once.isDone)
+        once.get(10, TimeUnit.SECONDS)
+        // Each repeating form must run twice on its own.
+        val second = Duration.ofSeconds(1)
+        val latches = listOf<(Runnable) -> Unit>(
+            { executor.scheduleAtFixedRate(it, 10, TimeUnit.MILLISECONDS) },
+            { executor.scheduleAtFixedRate(it, second) },
+            { executor.scheduleWithFixedDelay(it, 10, TimeUnit.MILLISECONDS) },
+            { executor.scheduleWithFixedDelay(it, second) },
+            { executor.subScheduleWithFixedDelay(it, 10, TimeUnit.MILLISECONDS) },
+            { executor.subScheduleWithFixedDelay(it, second) },
+        ).map { start -> CountDownLatch(2).also { latch -> start(Runnable { latch.countDown() }) } }
+        assertTrue(latches.all { it.await(30, TimeUnit.SECONDS) })
     }
 
     @Test
