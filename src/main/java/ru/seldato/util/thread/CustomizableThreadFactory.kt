@@ -1,6 +1,7 @@
 package ru.seldato.util.thread
 
 import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Thread factory that allows customize an [isDaemon] and [priority] of the thread and sets its names according to the [name].
@@ -15,12 +16,12 @@ class CustomizableThreadFactory(
      * thread's group.
      */
     private val group = System.getSecurityManager()?.threadGroup ?: Thread.currentThread().threadGroup
-    private var threadNumber = 1
+    private val threadNumber = AtomicInteger(1)
 
     override fun newThread(r: Runnable): Thread {
         // name is a format string, so "worker-%d" gives "worker-1", "worker-2" and so on; a stack
         // size of 0 leaves the platform default.
-        return Thread(group, r, name.format(threadNumber++), 0).apply {
+        return Thread(group, r, name.format(threadNumber.getAndIncrement()), 0).apply {
             isDaemon = this@CustomizableThreadFactory.isDaemon
             // Out-of-range values are clamped instead of rejected by Thread.setPriority
             priority = this@CustomizableThreadFactory.priority.coerceIn(Thread.MIN_PRIORITY, Thread.MAX_PRIORITY)
