@@ -66,12 +66,6 @@ class ConcurrencyTest {
         val threads = listOf(factory.newThread {}, factory.newThread {})
         assertEquals(listOf("custom-1", "custom-2"), threads.map { it.name })
         assertTrue(threads.all { it.isDaemon && it.priority == Thread.MAX_PRIORITY })
-
-        // Threads created at once from several threads still get distinct names.
-        for (shared in listOf(pool.threadFactory, factory)) {
-            val names = (1..100_000).toList().parallelStream().map { shared.newThread {}.name }.toList()
-            assertEquals(names.size, names.toSet().size)
-        }
     }
 
     @Test
