@@ -3,9 +3,6 @@ package ru.seldato.util
 import java.text.NumberFormat
 import java.util.Locale
 
-import kotlin.jvm.JvmField
-import kotlin.text.Regex
-
 @JvmField
 val NUMBER_PATTERN = Regex("\\d+")
 

@@ -1,8 +1,5 @@
 package ru.seldato.util.number
 
-import kotlin.jvm.JvmField
-import kotlin.text.Regex
-
 /**
  * Matches runs of digits only, with no sign or decimal point. On "-12.5" it finds "12" and "5".
  */

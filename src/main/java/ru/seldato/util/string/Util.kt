@@ -1,7 +1,5 @@
 package ru.seldato.util.string
 
-import kotlin.jvm.JvmField
-
 /**
  * Matches runs of two or more whitespace characters, so "a \t b" collapses to "a b".
  */

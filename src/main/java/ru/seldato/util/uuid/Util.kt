@@ -2,8 +2,6 @@ package ru.seldato.util.uuid
 
 import java.util.UUID
 
-import kotlin.jvm.JvmField
-
 /**
  * The nil UUID: both 64-bit halves are zero.
  */
