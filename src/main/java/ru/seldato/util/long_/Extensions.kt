@@ -20,5 +20,5 @@ inline fun Long.toOffsetDateTime(zone: ZoneId = ZoneId.systemDefault()): OffsetD
 inline fun Long.ratio(other: Long): Double {
     // A zero numerator gives 0.0 even when other is zero. For example, 5.ratio(0) gives 5.0 and
     // 1.ratio(4) gives 0.25.
-    return if (this == 0L) 0.0 else if (other == 0L) this.toDouble() else this.toDouble() / other
+    return if (this == 0L) 0.0 else if (other == 0L) toDouble() else toDouble() / other
 }
